@@ -21,6 +21,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer
 {
+	// The name of the one online player
+	private static final String NAME = "Steve";
 	public final JavaPlugin plugin;
 	// The one online player
 	public final Player player;
@@ -44,7 +46,7 @@ public class StandInServer
 		plugin.dataFolder = new File(folder, "plugins/" + description.get("name"));
 		plugin.dataFolder.getParentFile().mkdirs();
 
-		player = new Player("Steve", new ItemStack(hand));
+		player = new Player(NAME, new ItemStack(hand));
 		plugin.onEnable();
 	}
 
@@ -71,7 +73,7 @@ public class StandInServer
 			{
 				ItemStack hand = player.getItemInHand();
 				ItemMeta meta = hand.getItemMeta();
-				System.out.println("Steve holds " + hand.getType() + ", name: " + meta.getDisplayName() + ", lore: " + meta.getLore());
+				System.out.println(NAME + " holds " + hand.getType() + ", name: " + meta.getDisplayName() + ", lore: " + meta.getLore());
 			}
 		}
 		plugin.onDisable();
