@@ -92,15 +92,15 @@ public class Helper
                 dataFolder.mkdir();
             
             // File inside the data directory
-            File saveTo = new File(Renamer.instance.getDataFolder(), file + ".txt");
+            File logFile = new File(Renamer.instance.getDataFolder(), file + ".txt");
             
             // Ensure existence
-            if (!saveTo.exists())
+            if (!logFile.exists())
                 // Create the file if it doesn't exist
-                saveTo.createNewFile();
+                logFile.createNewFile();
             
             // Basic file reader
-            FileReader fr = new FileReader(saveTo);
+            FileReader fr = new FileReader(logFile);
             
             // Advanced file reader
             BufferedReader br = new BufferedReader(fr);
