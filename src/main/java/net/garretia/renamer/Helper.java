@@ -47,7 +47,7 @@ public class Helper
                 dataFolder.mkdir();
             
             // File inside the data directory
-            File saveTo = new File(Renamer.instance.getDataFolder(), file + ".txt");
+            File saveTo = new File(dataFolder, file + ".txt");
             
             // Ensure existence
             if (!saveTo.exists())
@@ -92,7 +92,7 @@ public class Helper
                 dataFolder.mkdir();
             
             // File inside the data directory
-            File logFile = new File(Renamer.instance.getDataFolder(), file + ".txt");
+            File logFile = new File(dataFolder, file + ".txt");
             
             // Ensure existence
             if (!logFile.exists())
